@@ -38,13 +38,12 @@ public class MainActivity extends ReactActivity {
         // goneSplashView removes it.
         addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        ImageView child0 = new ImageView(this);
-        LinearLayout.LayoutParams child0params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        child0.setLayoutParams(child0params);
-        child0.setImageResource(R.mipmap.splash);
+        ImageView splashImage = new ImageView(this);
+        splashImage.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        splashImage.setImageResource(R.mipmap.splash);
         // FIT_XY stretches the image to fill the screen and ignores its aspect ratio.
-        child0.setScaleType(ImageView.ScaleType.FIT_XY);
-        view.addView(child0);
+        splashImage.setScaleType(ImageView.ScaleType.FIT_XY);
+        view.addView(splashImage);
 
         // Holds the most recently created instance. Each onCreate overwrites it.
         MainActivity.self = MainActivity.this;
