@@ -32,8 +32,7 @@ public class MainActivity extends ReactActivity {
         view.setGravity(Gravity.CENTER_HORIZONTAL);
         view.setBackgroundColor(Color.parseColor("#ffffff"));
         view.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        view.setLayoutParams(ll);
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // Added after super.onCreate so the splash sits on top of the React root view until
         // goneSplashView removes it.
         addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
