@@ -30,7 +30,7 @@ public class MainActivity extends ReactActivity {
         mSplashView = view;
         mSplashView.setVisibility(View.VISIBLE);
         view.setGravity(Gravity.CENTER_HORIZONTAL);
-        view.setBackgroundColor(Color.parseColor("#ffffff"));
+        view.setBackgroundColor(Color.WHITE);
         view.setOrientation(LinearLayout.VERTICAL);
         view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // Added after super.onCreate so the splash sits on top of the React root view until
